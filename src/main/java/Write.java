@@ -1,0 +1,176 @@
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiii.OiiiLibraryID;
+import oracle.sysman.oii.oiii.OiiiVersion;
+import oracle.sysman.oii.oiil.OiilActionInfo;
+import oracle.sysman.oii.oiil.OiilActionTable;
+import oracle.sysman.oii.oiil.OiilLibElemTable;
+
+public class Write
+{
+  OiilActionTable oiTable;
+
+  public static void main(String[] args)
+	{
+		new Write().action();
+	}	  
+  
+  public void action()
+  { 
+    Vector platformIds = new Vector();
+    platformIds.addElement(new Integer(912));
+    platformIds.addElement(new Integer(453));
+    platformIds.addElement(new Integer(46));
+    
+    int[] intplatformIds = {912, 453, 46};
+            
+    OiiiLibraryID libID = new OiiiLibraryID("ClusterQueries", new OiiiVersion("1.7.2.1.0"), platformIds, new OiiiVersion("1.7.1.0.0"));
+    oiTable = new OiilActionTable(libID, true);
+    ((OiilLibElemTable) oiTable).setInstVer("1.5.0.0.0");
+
+              String[] fnName = new String[1];
+              String[] dllPath = new String[1];
+              String[] dllPath_ux = new String[1];
+              String[] dllPath_sol = new String[1];
+              fnName[0] = new String("OiClusterSysQueries");   
+              dllPath[0] = new String("bin/win32/ClusterQueries.dll");   
+              dllPath_ux[0] = new String("bin/linux/lsnodes"); 
+	      dllPath_sol[0] = new String("bin/solaris/lsnodes");    
+
+              
+              
+        OiilActionInfo OiClusterSysQueries = oiTable.createNewActionInfo(
+              "getClusterState",
+              integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass,
+              "getClusterState_desc");
+
+      
+      
+	OiClusterSysQueries.setPlatforms(intplatformIds);
+        
+        
+        
+	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "getClusterState",912,dllPath,fnName);
+	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "ssgetClusterStateux",453,dllPath_sol,null);
+	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "ssgetClusterStateux",46,dllPath_ux,null);      
+      
+      
+	 oiTable.addArgument(
+		OiClusterSysQueries, //The action info
+		"nodeName",
+		stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+                //The data type of the argument
+		"nodeName_name",
+		"nodeName_desc",//The argument localized description
+		" ",  //The default value.
+		true );
+	 
+          
+	 oiTable.addException(OiClusterSysQueries,
+                       "NodeUnreachableException_name",
+                       "NodeUnreachableException_desc",
+                       "NodeUnreachableException");
+          oiTable.addException(OiClusterSysQueries,
+                       "NodeInvalidException_name",
+                       "NodeInvalidException_desc",
+                       "NodeInvalidException");
+	 
+      oiTable.addActionInfoToTable(OiClusterSysQueries);
+      
+      OiilActionInfo OiGetActiveNodes = oiTable.createNewActionInfo(
+         "getActiveNodesbyCluster",
+         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass,
+         "getActiveNodesbyCluster_desc");
+
+      
+      
+      OiGetActiveNodes.setPlatforms(intplatformIds);
+      
+      
+ 
+        
+      oiTable.setPlatSpecificActionName(OiGetActiveNodes,"getActiveNodesbyCluster",912,dllPath,fnName);
+      oiTable.setPlatSpecificActionName(OiGetActiveNodes,"ssgetActiveNodesbyClusterux",453,dllPath_sol,null);
+      oiTable.setPlatSpecificActionName(OiGetActiveNodes,"ssgetActiveNodesbyClusterux",46,dllPath_ux,null);
+
+        
+      oiTable.addArgument(
+         OiGetActiveNodes, //The action info
+         "nodeName",
+         stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, //The data type of the argument
+         "nodeName_name",
+         "nodeName_desc",//The argument localized description
+         "",  //The default value.
+         true );
+         oiTable.addException(OiGetActiveNodes,
+                       "NodeUnreachableException_name",
+                       "NodeUnreachableException_desc",
+                       "NodeUnreachableException");
+        oiTable.addException(OiGetActiveNodes,
+                       "NodeInvalidException_name",
+                       "NodeInvalidException_desc",
+                       "NodeInvalidException");
+         oiTable.addException(OiGetActiveNodes,
+                       "ClusterException_name",
+                       "ClusterException_desc",
+                       "ClusterException");
+      oiTable.addActionInfoToTable(OiGetActiveNodes);
+      
+      
+      OiilActionInfo OiGetDisplayNodes = oiTable.createNewActionInfo(
+         "getDisplayNodes",
+         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass,
+         "getDisplayNodes_desc");
+
+      
+      
+      OiGetDisplayNodes.setPlatforms(intplatformIds);
+      
+      
+   
+        
+      oiTable.setPlatSpecificActionName(OiGetDisplayNodes,"getDisplayNodes");
+
+        
+   oiTable.addArgument(
+         OiGetDisplayNodes, //The action info
+         "nodeList",
+         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass, //The data type of the argument
+         "nodeList_name",
+         "nodeList_desc");//The argument localized description
+
+      oiTable.addActionInfoToTable(OiGetDisplayNodes);
+      
+ try 
+   {
+      FileOutputStream outStream = new FileOutputStream("library.map");
+      ObjectOutputStream objOutStream = new ObjectOutputStream(outStream);
+      objOutStream.writeObject(oiTable);
+      objOutStream.flush();
+      objOutStream.close();
+   }//end of try block
+   catch(IOException ioex)
+   {
+      System.out.println("IO EXCEPTION");
+      ioex.printStackTrace();
+
+   }//end of catch block	  
+    
+    
+  
+  }//End of Action
+
+   static Class integerClass = null;
+	static Class stringClass = null;
+   static Class stringArrayClass = null;
+   static Class classForName(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException ex) {
+			throw new NoClassDefFoundError(ex.getMessage());
+		}
+	}
+}

@@ -1,0 +1,47 @@
+import java.util.Vector;
+
+import oracle.sysman.oii.oiil.OiilActionInputElement;
+import oracle.sysman.oii.oiil.OiilDescQuery;
+import oracle.sysman.oii.oiil.OiilNativeException;
+import oracle.sysman.oii.oiil.OiilQueryException;
+import oracle.sysman.oii.oiix.OiixInstantiateString;
+import oracle.sysman.oii.oiix.OiixVectorOps;
+
+public class getClusterState
+  implements OiilDescQuery
+{
+  public String getDescription(Vector attrList)
+  {
+    String[] msgList = new String[1];
+    String[] msgVar = new String[1];
+    msgList[0] = new String("%1%");
+    msgVar[0] = new String((String)retItem(attrList, "nodeName"));
+    return OiixInstantiateString.processString(OiActionWin32Res.getString("getClusterState_desc"), msgList, msgVar);
+  }
+  public Object performQuery(Vector argList)
+    throws OiilQueryException
+  {
+    int returnVal = 0;
+    String nodeName = (String)retItem(argList, "nodeName");
+    
+    try {
+	if ((nodeName == null) || (nodeName.compareTo("") == 0))
+		nodeName = new String("noNodeName");
+	returnVal = OiClusterSysQueries.getClusterState(nodeName);
+    } catch (OiilNativeException ne) {
+	System.out.println("OiilNativeException is thrown ");
+	String oii_excep = ne.getExceptionString();
+	String excepDesc = OiActionWin32Res.getString(new StringBuffer().append(oii_excep).append("Exception_desc").toString());
+	throw new OiilQueryException(new StringBuffer().append(oii_excep).append("Exception").toString(), excepDesc);
+    }
+    return new Integer(returnVal);
+  }
+
+  Object retItem(Vector argList, String name) {
+    int i;
+    if ((i = OiixVectorOps.vectIndexOf(argList, name)) == -1)
+      return null;
+    OiilActionInputElement arg = (OiilActionInputElement)argList.elementAt(i);
+    return arg.getObject();
+  }
+}
