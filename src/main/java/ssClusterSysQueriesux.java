@@ -101,7 +101,7 @@ public static Object[] getActiveNodesbyCluster(String clusterName) {
 						+ "|";
 
 			localNodeReturned = 1;
-		} else {
+		} else if (k < n_nodes - 1) {
 			k = k + 1;
 
 			if (prioritymiss == true)
@@ -140,6 +140,21 @@ public static boolean getClusterState(String Libdir, String clusterName)
   File f =  new File("/etc/rac_on");
   if (f.exists() == false)
         return false;
+
+  lsNodes = localLibDir + "lsnodes";
+  setPermission(lsNodes);
+  try {
+	BufferedReader inp = new BufferedReader(
+		new InputStreamReader(Runtime.getRuntime().exec(lsNodes + " -l").getInputStream()));
+	String line = inp.readLine();
+	inp.close();
+	if (line == null || line.trim().length() == 0)
+		throw new IOException(lsNodes + " -l gave no node name");
+	localNode = line.trim();
+  } catch (IOException e) {
+	System.out.println("IOException : " + e);
+	return false;
+  }
 
   return true;
 }
