@@ -24,9 +24,10 @@ public class getDisplayNodes
  
       returnVal = new String[arrSize];
  
-      // keep only the part of each entry before the first '|'
+      // keep only the part of each entry before the first '|', or all of one without it
       for (int i = 0; i < arrSize; i++)
-      { for ( int j = 0; j < nodes[i].length(); j++ ) 
+      { returnVal[i] = nodes[i];
+        for ( int j = 0; j < nodes[i].length(); j++ ) 
         {
            if( nodes[i].charAt( j ) == '|' )
            {

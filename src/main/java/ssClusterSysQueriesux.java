@@ -13,7 +13,7 @@ public ssClusterSysQueriesux()
   }
 public static Object[] getActiveNodesbyCluster(String clusterName) {
 	String[] nodeNames_vmsys = null;
-	Runtime r = Runtime.getRuntime();
+	Process p = null;
 	BufferedReader inp = null;
 	int n_nodes = 0;
 	int nodespriority = 0;
@@ -33,9 +33,9 @@ public static Object[] getActiveNodesbyCluster(String clusterName) {
 	}
 
 	try {
-		String cmd = lsNodes + " -n";
+		String[] cmd = {lsNodes, "-n"};
 
-		Process p = r.exec(cmd);
+		p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		inp = new BufferedReader(
 			new InputStreamReader(p.getInputStream()));
 
@@ -60,6 +60,14 @@ public static Object[] getActiveNodesbyCluster(String clusterName) {
 	} catch (IOException e) {
 		System.out.println("IOException : " + e);
 		return nodeNames_vmsys;
+	} finally {
+		try {
+			if (inp != null)
+				inp.close();
+		} catch (IOException e) {
+		}
+		if (p != null)
+			p.destroy();
 	}
 
 	if (n_nodes == 0)
@@ -143,9 +151,11 @@ public static boolean getClusterState(String Libdir, String clusterName)
 
   lsNodes = localLibDir + "lsnodes";
   setPermission(lsNodes);
+  Process p = null;
+  BufferedReader inp = null;
   try {
-	BufferedReader inp = new BufferedReader(
-		new InputStreamReader(Runtime.getRuntime().exec(lsNodes + " -l").getInputStream()));
+	p = new ProcessBuilder(lsNodes, "-l").redirectError(ProcessBuilder.Redirect.INHERIT).start();
+	inp = new BufferedReader(new InputStreamReader(p.getInputStream()));
 	String line = inp.readLine();
 	inp.close();
 	if (line == null || line.trim().length() == 0)
@@ -154,6 +164,14 @@ public static boolean getClusterState(String Libdir, String clusterName)
   } catch (IOException e) {
 	System.out.println("IOException : " + e);
 	return false;
+  } finally {
+	try {
+		if (inp != null)
+			inp.close();
+	} catch (IOException e) {
+	}
+	if (p != null)
+		p.destroy();
   }
 
   return true;
@@ -166,7 +184,7 @@ public static void setPermission(String fileName)
         String cmd = "";
         try {
                 cmd  = "/bin/chmod 0774 " + fileName;
-                Process p = r.exec(cmd);
+                Process p = r.exec(new String[] {"/bin/chmod", "0774", fileName});
                 p.waitFor();
         }
         catch ( InterruptedException e )
