@@ -61,13 +61,7 @@ public static Object[] getActiveNodesbyCluster(String clusterName) {
 		System.out.println("IOException : " + e);
 		return nodeNames_vmsys;
 	} finally {
-		try {
-			if (inp != null)
-				inp.close();
-		} catch (IOException e) {
-		}
-		if (p != null)
-			p.destroy();
+		release(p, inp);
 	}
 
 	if (n_nodes == 0)
@@ -157,7 +151,6 @@ public static boolean getClusterState(String Libdir, String clusterName)
 	p = new ProcessBuilder(lsNodes, "-l").redirectError(ProcessBuilder.Redirect.INHERIT).start();
 	inp = new BufferedReader(new InputStreamReader(p.getInputStream()));
 	String line = inp.readLine();
-	inp.close();
 	if (line == null || line.trim().length() == 0)
 		throw new IOException(lsNodes + " -l gave no node name");
 	localNode = line.trim();
@@ -165,16 +158,21 @@ public static boolean getClusterState(String Libdir, String clusterName)
 	System.out.println("IOException : " + e);
 	return false;
   } finally {
-	try {
-		if (inp != null)
-			inp.close();
-	} catch (IOException e) {
-	}
-	if (p != null)
-		p.destroy();
+	release(p, inp);
   }
 
   return true;
+}
+
+static void release(Process p, BufferedReader inp)
+{
+  try {
+	if (inp != null)
+		inp.close();
+  } catch (IOException e) {
+  }
+  if (p != null)
+	p.destroy();
 }
 
 
