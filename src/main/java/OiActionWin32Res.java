@@ -7,24 +7,21 @@ public class OiActionWin32Res
   
   public static String getString(String key)
   {
-    return getString(key, new StringBuffer("No translation found for ").append(key).toString());
+    return getString(key, "No translation found for " + key);
   }
 
   public static String getString(String key, String def)
   {
     try {
-      String str1 = rb.getString(key);
-      return str1;
+      return rb.getString(key);
     } catch (MissingResourceException e) {
     }
-    String str2 = def;
-    return str2;
+    return def;
   }
 
   public static ResourceBundle getBundle()
   {
-    ResourceBundle bundle = rb;
-    return bundle;
+    return rb;
   }
 
   static { rb = ResourceBundle.getBundle("resources/libExceptions"); }

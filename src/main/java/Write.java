@@ -7,7 +7,6 @@ import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiil.OiilActionInfo;
 import oracle.sysman.oii.oiil.OiilActionTable;
-import oracle.sysman.oii.oiil.OiilLibElemTable;
 
 public class Write
 {
@@ -29,7 +28,7 @@ public class Write
             
     OiiiLibraryID libID = new OiiiLibraryID("ClusterQueries", new OiiiVersion("1.7.2.1.0"), platformIds, new OiiiVersion("1.7.1.0.0"));
     oiTable = new OiilActionTable(libID, true);
-    ((OiilLibElemTable) oiTable).setInstVer("1.5.0.0.0");
+    oiTable.setInstVer("1.5.0.0.0");
 
               String[] fnName = new String[1];
               String[] dllPath = new String[1];

@@ -22,7 +22,7 @@ public class getActiveNodesbyCluster
     throws OiilQueryException
   {
     OiClusterSysQueries execOb = new OiClusterSysQueries();
-    Object[] returnVal = (Object[])null;
+    Object[] returnVal = null;
     String nodeName1 = (String)retItem(argList, "nodeName");
     try
     {
@@ -33,8 +33,8 @@ public class getActiveNodesbyCluster
     catch (OiilNativeException ne)
     {
       String oii_excep = ne.getExceptionString();
-      String excepDesc = OiActionWin32Res.getString(new StringBuffer().append(oii_excep).append("Exception_desc").toString());
-      throw new OiilQueryException(new StringBuffer().append(oii_excep).append("Exception").toString(), excepDesc);
+      String excepDesc = OiActionWin32Res.getString(oii_excep + "Exception_desc");
+      throw new OiilQueryException(oii_excep + "Exception", excepDesc);
     }
 
     if( ((String)returnVal[0]).length() == 0 )

@@ -31,8 +31,8 @@ public class getClusterState
     } catch (OiilNativeException ne) {
 	System.out.println("OiilNativeException is thrown ");
 	String oii_excep = ne.getExceptionString();
-	String excepDesc = OiActionWin32Res.getString(new StringBuffer().append(oii_excep).append("Exception_desc").toString());
-	throw new OiilQueryException(new StringBuffer().append(oii_excep).append("Exception").toString(), excepDesc);
+	String excepDesc = OiActionWin32Res.getString(oii_excep + "Exception_desc");
+	throw new OiilQueryException(oii_excep + "Exception", excepDesc);
     }
     return new Integer(returnVal);
   }

@@ -15,7 +15,7 @@ public class getDisplayNodes
   public Object performQuery(Vector argList)
     throws OiilQueryException
   {
-    String[] returnVal = (String[])null;
+    String[] returnVal = null;
     String[] nodes = (String[])retItem(argList, "nodeList");
 
     if (nodes != null)

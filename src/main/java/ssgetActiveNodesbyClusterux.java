@@ -20,7 +20,7 @@ public class ssgetActiveNodesbyClusterux
   public Object performQuery(Vector argList)
     throws OiilQueryException
   {
-    Object[] returnVal = (Object[])null;
+    Object[] returnVal = null;
     String nodeName1 = (String)retItem(argList, "nodeName");
     
     returnVal = ssClusterSysQueriesux.getActiveNodesbyCluster(nodeName1);
