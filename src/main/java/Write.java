@@ -43,7 +43,7 @@ public class Write
               
         OiilActionInfo OiClusterSysQueries = oiTable.createNewActionInfo(
               "getClusterState",
-              integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass,
+              Integer.class,
               "getClusterState_desc");
 
       
@@ -60,7 +60,7 @@ public class Write
 	 oiTable.addArgument(
 		OiClusterSysQueries, //The action info
 		"nodeName",
-		stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass,
+		String.class,
                 //The data type of the argument
 		"nodeName_name",
 		"nodeName_desc",//The argument localized description
@@ -81,7 +81,7 @@ public class Write
       
       OiilActionInfo OiGetActiveNodes = oiTable.createNewActionInfo(
          "getActiveNodesbyCluster",
-         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass,
+         String[].class,
          "getActiveNodesbyCluster_desc");
 
       
@@ -99,7 +99,7 @@ public class Write
       oiTable.addArgument(
          OiGetActiveNodes, //The action info
          "nodeName",
-         stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass, //The data type of the argument
+         String.class, //The data type of the argument
          "nodeName_name",
          "nodeName_desc",//The argument localized description
          "",  //The default value.
@@ -121,7 +121,7 @@ public class Write
       
       OiilActionInfo OiGetDisplayNodes = oiTable.createNewActionInfo(
          "getDisplayNodes",
-         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass,
+         String[].class,
          "getDisplayNodes_desc");
 
       
@@ -137,7 +137,7 @@ public class Write
    oiTable.addArgument(
          OiGetDisplayNodes, //The action info
          "nodeList",
-         stringArrayClass == null ? (stringArrayClass = classForName("[Ljava.lang.String;")) : stringArrayClass, //The data type of the argument
+         String[].class, //The data type of the argument
          "nodeList_name",
          "nodeList_desc");//The argument localized description
 
@@ -161,15 +161,4 @@ public class Write
     
   
   }//End of Action
-
-   static Class integerClass = null;
-	static Class stringClass = null;
-   static Class stringArrayClass = null;
-   static Class classForName(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 }
