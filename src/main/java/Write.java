@@ -41,24 +41,24 @@ public class Write
 
               
               
-        OiilActionInfo OiClusterSysQueries = oiTable.createNewActionInfo(
+        OiilActionInfo OiGetClusterState = oiTable.createNewActionInfo(
               "getClusterState",
               Integer.class,
               "getClusterState_desc");
 
       
       
-	OiClusterSysQueries.setPlatforms(intplatformIds);
+	OiGetClusterState.setPlatforms(intplatformIds);
         
         
         
-	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "getClusterState",912,dllPath,fnName);
-	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "ssgetClusterStateux",453,dllPath_sol,null);
-	oiTable.setPlatSpecificActionName(OiClusterSysQueries, "ssgetClusterStateux",46,dllPath_ux,null);      
+	oiTable.setPlatSpecificActionName(OiGetClusterState, "getClusterState",912,dllPath,fnName);
+	oiTable.setPlatSpecificActionName(OiGetClusterState, "ssgetClusterStateux",453,dllPath_sol,null);
+	oiTable.setPlatSpecificActionName(OiGetClusterState, "ssgetClusterStateux",46,dllPath_ux,null);      
       
       
 	 oiTable.addArgument(
-		OiClusterSysQueries, //The action info
+		OiGetClusterState, //The action info
 		"nodeName",
 		String.class,
                 //The data type of the argument
@@ -68,16 +68,16 @@ public class Write
 		true );
 	 
           
-	 oiTable.addException(OiClusterSysQueries,
+	 oiTable.addException(OiGetClusterState,
                        "NodeUnreachableException_name",
                        "NodeUnreachableException_desc",
                        "NodeUnreachableException");
-          oiTable.addException(OiClusterSysQueries,
+          oiTable.addException(OiGetClusterState,
                        "NodeInvalidException_name",
                        "NodeInvalidException_desc",
                        "NodeInvalidException");
 	 
-      oiTable.addActionInfoToTable(OiClusterSysQueries);
+      oiTable.addActionInfoToTable(OiGetClusterState);
       
       OiilActionInfo OiGetActiveNodes = oiTable.createNewActionInfo(
          "getActiveNodesbyCluster",
