@@ -23,11 +23,11 @@ public class getActiveNodesbyCluster
   {
     OiClusterSysQueries execOb = new OiClusterSysQueries();
     Object[] returnVal = null;
-    String nodeName1 = (String)retItem(argList, "nodeName");
+    String nodeName = (String)retItem(argList, "nodeName");
     try
     {
       
-    returnVal = execOb.getActiveNodesbyCluster(nodeName1);
+    returnVal = execOb.getActiveNodesbyCluster(nodeName);
 
     }
     catch (OiilNativeException ne)

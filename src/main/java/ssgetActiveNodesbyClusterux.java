@@ -21,9 +21,9 @@ public class ssgetActiveNodesbyClusterux
     throws OiilQueryException
   {
     Object[] returnVal = null;
-    String nodeName1 = (String)retItem(argList, "nodeName");
+    String nodeName = (String)retItem(argList, "nodeName");
     
-    returnVal = ssClusterSysQueriesux.getActiveNodesbyCluster(nodeName1);
+    returnVal = ssClusterSysQueriesux.getActiveNodesbyCluster(nodeName);
 
     if( ((String)returnVal[0]).length() == 0 )
     {
