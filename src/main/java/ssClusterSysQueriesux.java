@@ -55,8 +55,6 @@ public static Object[] getActiveNodesbyCluster(String clusterName) {
 
 
 		}
-
-		inp.close();
 	} catch (IOException e) {
 		System.out.println("IOException : " + e);
 		return nodeNames_vmsys;
